@@ -1,0 +1,18 @@
+package com.dratalio.zsyte.xxx.ui.adapter.vp
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.dratalio.zsyte.xxx.ui.fragment.SpecialFragment
+
+class HomePagerAdapter(fragmentActivity: FragmentManager, lifecycle: Lifecycle): FragmentStateAdapter(fragmentActivity, lifecycle) {
+
+    override fun createFragment(position: Int): Fragment {
+        // Positions 0 and 1 pass 1 and 2, in line with the fixed count of two.
+        return SpecialFragment.newInstance(position+1,false,"")
+    }
+
+    override fun getItemCount() = 2
+
+}

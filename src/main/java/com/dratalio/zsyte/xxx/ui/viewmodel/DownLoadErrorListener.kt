@@ -1,0 +1,6 @@
+package com.dratalio.zsyte.xxx.ui.viewmodel
+
+// Default error callback: ignores download errors
+val downLoadErrorListener: (Throwable) -> Unit = {
+
+}

@@ -1,0 +1,12 @@
+package com.dratalio.zsyte.xxx.ui.viewmodel
+
+import com.dratalio.zsyte.xxx.data.repository.CommonRepository
+
+suspend fun loadProductDetailsInfo(
+    model: TestViewModel,
+    goodId: String) {
+    val data = model.productDetailsData
+    val scalpList = CommonRepository.getProductDetailsInfo(goodId)
+    // The value is written only after await returns. If it throws, the old value stays.
+    data.value = scalpList.await()
+}
