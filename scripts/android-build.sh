@@ -22,6 +22,7 @@ while read -r aar; do
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$jar" ] && { unzip -q -o "$jar" -d "$out/classes" -x "META-INF/*" || [ $? = 11 ]; }
+      [ -f "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$out/classes" || [ $? = 11 ]; }
     done
     if [ -d "$dir/res" ]; then
       # What aapt v1 rejects, rewritten to the same meaning.
