@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.shadows.ShadowDialog
@@ -26,6 +27,7 @@ import java.io.File
  * graphics is available, saves target/start-screen.png. Left out of the normal test run.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
 
     @Test
@@ -54,7 +56,7 @@ class StartApp {
                     root.draw(canvas)
                     canvas.restore()
                 }
-                val file = File("target/start-screen.png")
+                val file = File("target/start-screen.png").apply { parentFile.mkdirs() }
                 file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 println("Screenshot: ${file.absolutePath}")
             } else {

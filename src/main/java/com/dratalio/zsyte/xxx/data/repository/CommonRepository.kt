@@ -92,7 +92,7 @@ object CommonRepository {
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType))
     }
 
-    fun doUnCollectProduct(goodsIds: MutableList<String?>): Await<Any> {
+    fun doUnCollectProduct(goodsIds: List<String?>): Await<Any> {
         // This is a JSON request so goods_ids is serialized as an array, which lets one call
         // remove several favourites. doUnCollectShop and deleteMineProduct do the same.
         return RxHttp.postJson("/api/goods/collect/delete")
@@ -108,7 +108,7 @@ object CommonRepository {
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType))
     }
 
-    fun doUnCollectShop(shopIds: MutableList<String?>): Await<Any> {
+    fun doUnCollectShop(shopIds: List<String?>): Await<Any> {
         return RxHttp.postJson("/api/store/collect/delete")
             .add("shop_ids", shopIds)
             .add("token", localUserInfo()?.token)
@@ -179,7 +179,7 @@ object CommonRepository {
         price_type: String?,
         price: String?,
         intro: String?,
-        imageList: MutableList<String?>
+        imageList: List<String?>
     ): Await<MutableList<CommonEntityItem>> {
         // imageList is sent as a JSON array under "images".
         return RxHttp.postJson("/api/my/goods/add")
@@ -216,7 +216,7 @@ object CommonRepository {
         price_type: String?,
         price: String?,
         intro: String?,
-        imageList: MutableList<String?>
+        imageList: List<String?>
     ): Await<MutableList<CommonEntityItem>> {
         return RxHttp.postJson("/api/my/goods/update")
             .add("goods_id", goods_id)
@@ -236,7 +236,7 @@ object CommonRepository {
             .toParser(ResponseParser<MutableList<CommonEntityItem>>(typeOf<MutableList<CommonEntityItem>>().javaType))
     }
 
-    fun deleteMineProduct(goodsIds: MutableList<String?>): Await<Any> {
+    fun deleteMineProduct(goodsIds: List<String?>): Await<Any> {
         return RxHttp.postJson("/api/my/goods/delete")
             .add("goods_ids", goodsIds)
             .add("token", localUserInfo()?.token)

@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 //产品的头皮码
 data class ScalpEntity(
-    val address:List<ItemScalp>,
-    val color:List<ItemScalp>,
-    val material:List<ItemScalp>,
-    val price:List<ItemScalp>,
-    val unit:List<ItemScalp>
+    val address:MutableList<ItemScalp>,
+    val color:MutableList<ItemScalp>,
+    val material:MutableList<ItemScalp>,
+    val price:MutableList<ItemScalp>,
+    val unit:MutableList<ItemScalp>
 ):Parcelable{
 
     /**

@@ -58,7 +58,7 @@ class CollectProductActivity : BaseActivity<TestViewModel, ActivityCollectProduc
             mAdapter.apply {
                 //关闭默认的动画
                 animationEnable = false
-                loadMoreModule.setLoadMoreView(CustomLoadMoreView())
+                loadMoreModule.loadMoreView = CustomLoadMoreView()
                 loadMoreModule.isAutoLoadMore = true
                 // No load-more is triggered when the first page does not fill the screen.
                 loadMoreModule.isEnableLoadMoreIfNotFullPage = false

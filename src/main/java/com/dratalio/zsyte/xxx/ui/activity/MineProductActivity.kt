@@ -85,7 +85,7 @@ class MineProductActivity : BaseActivity<TestViewModel,ActivityMineProductBindin
                     }
                     tvEditor -> {
                         val bundle = Bundle()
-                        bundle.putString("goods_id","${mAdapter.data[mAdapter.currentIndex].goods_id}")
+                        bundle.putString("goods_id","${mAdapter.data[mAdapter.getCurrentIndex()].goods_id}")
                         toStartActivity(PushProductActivity::class.java,bundle)
                     }
                 }

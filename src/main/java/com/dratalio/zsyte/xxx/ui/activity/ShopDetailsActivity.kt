@@ -290,7 +290,7 @@ class ShopDetailsActivity : BaseActivity<TestViewModel, ActivityShopDetailsBindi
             EasyGlide.loadRoundCornerImage(mBind.ivShop, this@ShopDetailsActivity, it.avatar, 10, 0, R.drawable.shape_defalut_image)
             mBind.tvShopName.text = it.username
             // distance is appended as given, e.g. "1.2" becomes "1.2km".
-            mBind.tvShopDistance.text = it.distance + "km"
+            mBind.tvShopDistance.text = "${it.distance}km"
             SpannableStringUtils.with(mBind.tvShopPhoneNumber)
                 .append("" + it.shop_mobile_m + "\t\t\t").setFontSize(12, true).setForegroundColor(getColorExt(R.color.txt_color))
                 .append(it.shop_mobile_n.toString()).setFontSize(12, true).setForegroundColor(getColorExt(R.color.txt_color))

@@ -74,7 +74,7 @@ class CollectShopAdapter : BaseQuickAdapter<ShopInfoEntity, BaseViewHolder>(R.la
     /**
      * 获取选中的收藏店面id列表
      */
-    fun selectProductIdsList(): List<String?> {
+    fun selectProductIdsList(): List<String> {
         // Rebuilt from selectMap on each call; every true key must still index into data or the
         // lookup throws.
         selectShopIds.clear()

@@ -78,7 +78,7 @@ class CommonStoneAdapter : BaseQuickAdapter<CommonEntityItem, BaseViewHolder>(R.
     /**
      * 获取选中的商品id列表
      */
-    fun selectProductIdsList(): List<String?> {
+    fun selectProductIdsList(): List<String> {
         selectShopIds.clear()
         for ((key, value) in selectMap) {
             // Prefers id, falls back to goods_id when id is null or empty; if that is null too,

@@ -77,7 +77,7 @@ class MineStoreAdapter : BaseQuickAdapter<CommonEntityItem, BaseViewHolder>(R.la
     /**
      * 获取选中的商品id列表
      */
-    fun selectProductIdsList(): List<String?> {
+    fun selectProductIdsList(): List<String> {
         selectShopIds.clear()
         for ((key, value) in selectMap) {
             // Prefers id, falls back to goods_id when id is null or empty; if that is null too,

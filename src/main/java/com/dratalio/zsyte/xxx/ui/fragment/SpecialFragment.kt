@@ -107,9 +107,9 @@ class SpecialFragment : BaseVbFragment<TestViewModel, FragmentSpecialBinding>(),
         isBreak = true
         if (activity is ShopDetailsActivity) {
             // shopId comes from the host activity, not from the arguments.
-            shopId = (activity as ShopDetailsActivity).userId_2
+            shopId = (activity as ShopDetailsActivity).userId
         } else if (activity is SearchResultActivity) {
-            searchContent = (activity as SearchResultActivity).getSearchContent()
+            searchContent = (activity as SearchResultActivity).searchContent
         }
         arguments?.let {
             currentPosition = it.getInt(ARG_PARAM1)
@@ -142,7 +142,7 @@ class SpecialFragment : BaseVbFragment<TestViewModel, FragmentSpecialBinding>(),
 
     override fun initObserver() {
         super.initObserver()
-        mViewModel.getSpecialData().observe(this, {
+        mViewModel.specialData.observe(this, {
             // Load-more is switched off by refresh and by errors, and switched back on here once
             // any result arrives.
             mBind.swipeLayout.isRefreshing = false

@@ -215,7 +215,7 @@ class TwoFragment : BaseNewFragment<TestViewModel,
         tvCallPhone?.setOnClickListener {
             // The call permission is requested before the confirmation dialog. If it is denied,
             // the first dialog stays open and nothing else happens.
-            PermissionX.init(this@TwoFragment.activity)
+            PermissionX.init(this@TwoFragment)
                 .permissions(
                     Manifest.permission.CALL_PHONE
                 )

@@ -24,7 +24,7 @@ fun TestViewModel.downLoad(
             RxHttp.get("http://update.9158.com/miaolive/Miaolive.apk")
                 .toFlow(factory) { downLoadData(it) }
                 .catch { downLoadError(it) }
-                .collect { downLoadSuccess(it) }
+                .collect(DownLoadUriCollector<Any>(downLoadSuccess))
         } else {
             val filePath = "${appContext.externalCacheDir!!.absolutePath}/${System.currentTimeMillis()}.apk"
             RxHttp.get("http://update.9158.com/miaolive/Miaolive.apk")

@@ -3,7 +3,7 @@ package com.dratalio.zsyte.xxx.ui.viewmodel
 import com.dratalio.zsyte.xxx.data.repository.CommonRepository
 
 fun TestViewModel.editorStoreInfo(
-    value: String,
+    value: String?,
     mode: Int
 ) {
     requestData {

@@ -4,8 +4,8 @@ import com.dratalio.zsyte.xxx.data.repository.CommonRepository
 
 suspend fun loadSpecialList(
         model: TestViewModel, type: Int, page: Int,
-        lon: String, lat: String, material_id: String, color_id: String, price_id: String,
-        order: String, search_name: String, address_id: String
+        lon: String?, lat: String?, material_id: String?, color_id: String?, price_id: String?,
+        order: String?, search_name: String?, address_id: String?
 ) {
     val data = model.specialData
     // The arguments are positional and mostly Strings. Keep the order identical to

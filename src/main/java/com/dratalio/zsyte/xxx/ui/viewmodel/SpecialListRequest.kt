@@ -9,8 +9,8 @@ class SpecialListRequest(
         private val isLoading: Boolean,
         private val model: TestViewModel,
         private val type: Int, private val page: Int,
-        private val lon: String, private val lat: String, private val material_id: String, private val color_id: String, private val price_id: String,
-        private val order: String, private val search_name: String, private val address_id: String
+        private val lon: String?, private val lat: String?, private val material_id: String?, private val color_id: String?, private val price_id: String?,
+        private val order: String?, private val search_name: String?, private val address_id: String?
 ) : (HttpRequestDsl) -> Unit {
 
     override fun invoke(rxHttpRequest: HttpRequestDsl) {

@@ -25,7 +25,7 @@ class TestViewModel : BaseViewModel() {
      * Fields typed Any give observers no typed payload to read.
      */
     val scalpData = MutableLiveData<Any>()
-    val specialData = MutableLiveData<List<CommonEntityItem>>()
+    val specialData = MutableLiveData<MutableList<CommonEntityItem>>()
     val goodsData = MutableLiveData<GoodsDetailsEntity>()
     val productDetailsData = MutableLiveData<ProductDetailsEntity>()
     val shopInfoData = MutableLiveData<ShopInfoEntity>()
@@ -38,9 +38,9 @@ class TestViewModel : BaseViewModel() {
      * so doSms.observe(...) and doSms(a, b) both compile.
      */
     val doSms = MutableLiveData<Any>()
-    val collectProductListData = MutableLiveData<List<CommonEntityItem>>()
-    val collectShopListData = MutableLiveData<List<ShopInfoEntity>>()
-    val mineProductListData = MutableLiveData<List<CommonEntityItem>>()
+    val collectProductListData = MutableLiveData<MutableList<CommonEntityItem>>()
+    val collectShopListData = MutableLiveData<MutableList<ShopInfoEntity>>()
+    val mineProductListData = MutableLiveData<MutableList<CommonEntityItem>>()
     val pushGoodsInfotData = MutableLiveData<List<CommonEntityItem>>()
     val pushUpdateGoodsInfotData = MutableLiveData<List<CommonEntityItem>>()
     val deleteData = MutableLiveData<Any>()

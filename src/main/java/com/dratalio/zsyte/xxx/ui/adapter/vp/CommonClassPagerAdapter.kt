@@ -18,7 +18,7 @@ class CommonClassPagerAdapter(fragmentActivity: FragmentManager, lifecycle: Life
         // and sorting is only enabled when not searching.
         return SpecialFragment.newInstance(if (isSearch){
             position+1
-        }else position, hasSort = !isSearch, tag = "", isSearch = isSearch)
+        }else position, isShop = !isSearch, shopId = "", isSearch = isSearch)
     }
 
 }
