@@ -133,6 +133,7 @@ class CollectProductActivity : BaseActivity<TestViewModel, ActivityCollectProduc
                 isBreak = true
                 mBind.tvManager.text = "管理"
                 isManager = false
+                mAdapter.isManager(false)
                 mViewModel.getCollectProductList(lon, lat, getCurrentPage())
                 mBind.flDelete.visibility = View.GONE
             }

@@ -168,6 +168,7 @@ class CollectShopActivity : BaseActivity<TestViewModel,
             mViewModel.getCollectShopList(lon, lat, getCurrentPage())
             mBind.tvManager.text = "管理"
             isManager = false
+            mAdapter.isManager(false)
             mBind.flDelete.visibility = View.GONE
         }
     }

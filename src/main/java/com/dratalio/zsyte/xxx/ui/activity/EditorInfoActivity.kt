@@ -21,7 +21,7 @@ class EditorInfoActivity : BaseActivity<TestViewModel, ActivityEditorInfoBinding
     )
 
     override fun initView(savedInstanceState: Bundle?) {
-        // Must be 1 to 5; it picks titleArray[mType - 1], so mode 3 gives "店铺地址1".
+        // Must be 1 to 5; it picks titleArray[mType - 1], so mode 4 gives "店铺地址1".
         mType = intent.getIntExtra("mode", -1)
         editorInfo = intent.getStringExtra("info")
         ImmersionBar.with(this).apply {
@@ -47,10 +47,10 @@ class EditorInfoActivity : BaseActivity<TestViewModel, ActivityEditorInfoBinding
                 mBind.tvUpdateInfo -> {
                     if (mBind.etInputInfo.textStringTrim().isEmpty()) {
                         toast("编辑内容为空")
-                        // Blank text still shows the toast. For modes 3 and 5 (the two addresses)
+                        // Blank text still shows the toast. For modes 4 and 5 (the two addresses)
                         // it is submitted anyway, which clears the field; the other modes stop
                         // here.
-                        if (!(mType == 3 || mType == 5)) {
+                        if (!(mType == 4 || mType == 5)) {
                             return@setOnclickNoRepeat
                         }
                     }

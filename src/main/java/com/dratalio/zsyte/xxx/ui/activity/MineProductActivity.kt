@@ -185,6 +185,7 @@ class MineProductActivity : BaseActivity<TestViewModel,ActivityMineProductBindin
                 ToastUtils.show("删除成功")
                 mBind.tvManager.text = "管理"
                 isManager = false
+                mAdapter.isManager(false)
                 // After a delete, the list reloads from page 1 and management mode is turned off.
                 isBreak = true
                 mViewModel.getMineProductList(getCurrentPage())

@@ -400,6 +400,7 @@ class PushProductActivity : BaseActivity<TestViewModel, ActivityPushProductBindi
            mBind.etProductStock.setText(it.number.toString())
 
             etProductIntro?.setText(it.intro)
+            if (it.price_type == 2) etInputPrice?.setText(it.price)
             currentImages.clear()
             it.image.forEach {
                 // Each loaded picture goes in at index 0, which reverses their order in the grid

@@ -56,6 +56,7 @@ class SearchResultActivity : BaseActivity<TestViewModel, ActivitySearchResultBin
     var material_id: String? = null
     var price_id: String? = null
     var address_id: String? = null
+    var order: String? = null
     var searchContent: String? = null
 
     var fragement: SpecialFragment? = null
@@ -251,8 +252,12 @@ class SearchResultActivity : BaseActivity<TestViewModel, ActivitySearchResultBin
                     // The label shows the picked item's name, or its price when the name is null
                     // or empty.
                     setSelectColor(selectView, if (it.name.isNullOrEmpty()) it.price else it.name)
-                    // Any mode other than 1 and 2 stores into address_id.
+                    // Mode 0 is the sort; any mode other than 0, 1 and 2 stores into address_id.
                     when (mode) {
+                        0 -> {
+                            order = it.id
+                        }
+
                         1 -> {
                             material_id = it.id
                         }
@@ -270,7 +275,7 @@ class SearchResultActivity : BaseActivity<TestViewModel, ActivitySearchResultBin
                         material_id,
                         "",
                         price_id,
-                        "",
+                        order,
                         address_id,
                         "",
                         false
@@ -334,7 +339,8 @@ class SearchResultActivity : BaseActivity<TestViewModel, ActivitySearchResultBin
      * 标签选中状态，颜色还原
      */
     fun resumeStatus() {
-        // These are the default texts shown before any pick is made.
+        // These are the default texts shown before any pick is made, and the picks are dropped.
+        material_id = ""; price_id = ""; address_id = ""; order = ""
         setNormalColor(mBind.tvScalpAll, "综合")
         setNormalColor(mBind.tvScalpPrice, "价格")
         setNormalColor(mBind.tvScalpAddress, "地区")

@@ -313,6 +313,8 @@ class SpecialFragment : BaseVbFragment<TestViewModel, FragmentSpecialBinding>(),
     ) {
         // The search text is always overwritten here, and the default "" clears it.
         searchContent = search
+        // Clearing restarts from page 1 and replaces the list.
+        isBreak = true
         lat = getMmkv().getString("lat", "").toString()
         lon = getMmkv().getString("lon", "").toString()
         getMmkv().putInt("0", 2)
