@@ -14,6 +14,7 @@ import com.dratalio.zsyte.xxx.data.response.UserInfo
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.luck.picture.lib.utils.DoubleUtils
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -27,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import rxhttp.RxHttpPlugins
 import stubserver.StubServer
 
@@ -83,9 +85,20 @@ abstract class AppTest {
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
+    private val lastClicks = HashMap<View, Long>()
+
+    /** Taps [view]; a second tap on one view waits out the app's 500 ms repeat guard, as a user's would. */
     fun click(view: View) {
+        lastClicks[view]?.let { Thread.sleep(maxOf(0, it + 510 - System.currentTimeMillis())) }
         check(view.performClick()) { "view has no click listener" }
+        lastClicks[view] = System.currentTimeMillis()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** PictureSelector drops a tap within 600 ms (device uptime) of its last one, kept across tests. */
+    fun allowPickerTap() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

@@ -28,11 +28,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
-import java.time.Duration
 import javax.imageio.ImageIO
 
 class MineTest : AppTest() {
@@ -158,7 +156,7 @@ class MineTest : AppTest() {
     fun pickedAvatarIsUploadedAndSaved() {
         val token = logIn("13800000001").token
         val settings = launch(MineSettingActivity::class.java)
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // the picker drops taps within 600 ms of (fake) boot
+        allowPickerTap()
         click(settings.mBind.rlEditorAvatar)
         assertEquals(PictureSelectorSupporterActivity::class.java.name, nextStarted()?.component?.className)
         val file = File(app.cacheDir, "pick.png").also { ImageIO.write(BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", it) }
