@@ -147,6 +147,11 @@ public final class StubServer {
         }
     }
 
+    /** The business messages recorded so far (what /api/send/business/msg received). */
+    public List<Map<String, String>> businessMessages() {
+        return List.copyOf(businessMessages);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8917;
         StubServer server = start(port);

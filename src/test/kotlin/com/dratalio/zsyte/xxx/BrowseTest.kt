@@ -96,6 +96,7 @@ class BrowseTest : ListTest() {
         val main = launch(MainActivity::class.java)
         waitUntil { main.supportFragmentManager.fragments.isNotEmpty() }
         frames()
+        settle() // a tab asks for its first page twice at start: let both answers land
         return main
     }
 

@@ -55,10 +55,6 @@ class MineTest : AppTest() {
         return nextStarted()?.component?.className
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun businessMessages() =
-        server.javaClass.getDeclaredField("businessMessages").apply { isAccessible = true }.get(server) as List<Map<String, String>>
-
     private fun storeInfo(token: String) = api("/api/store/user/info", "token" to token)["data"].asJsonObject
 
     @Test
@@ -125,8 +121,8 @@ class MineTest : AppTest() {
         click(confirm.findViewById(R.id.tvCallPhone))
         val dial = nextStarted()!!
         assertEquals(Intent.ACTION_CALL to "tel:400-800-1234", dial.action to dial.data.toString())
-        val sent = businessMessages()
-        waitUntil { sent.isNotEmpty() }
+        waitUntil { server.businessMessages().isNotEmpty() }
+        val sent = server.businessMessages()
         assertEquals("400-800-1234" to "13800000001", sent[0]["business_mobile"] to sent[0]["user_mobile"])
     }
 

@@ -27,6 +27,7 @@ class SearchTest : ListTest() {
     private fun results(term: String): SearchResultActivity {
         mmkv.putString("scalp_list", api("/api/type/list")["data"].toString())
         return launch(SearchResultActivity::class.java, Bundle().apply { putString("search_name", term) })
+            .also { settle() } // a tab asks for its first page twice at start: let both answers land
     }
 
     @Test

@@ -22,9 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.ByteArrayOutputStream
-import java.io.OutputStream
-import java.io.PrintStream
 
 class ShopTest : AppTest() {
 
@@ -99,17 +96,10 @@ class ShopTest : AppTest() {
         val confirm = latestDialog()!!
         assertEquals("是否确定拨打商家电话", confirm.findViewById<TextView>(R.id.tvMobilePhone).text.toString())
 
-        val log = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(object : OutputStream() {
-            override fun write(b: Int) = log.write(b).also { out.write(b) }
-        }, true))
-        try {
-            click(confirm.findViewById(R.id.tvCallPhone))
-            waitUntil { log.toString().contains("business message: {business_mobile=0595-86000001, user_mobile=13800000002") }
-        } finally {
-            System.setOut(out)
-        }
+        click(confirm.findViewById(R.id.tvCallPhone))
+        waitUntil { server.businessMessages().isNotEmpty() }
+        val sent = server.businessMessages()[0]
+        assertEquals("0595-86000001" to "13800000002", sent["business_mobile"] to sent["user_mobile"])
         val dial = nextStarted()!!
         assertEquals(Intent.ACTION_CALL, dial.action)
         assertEquals("tel:0595-86000001", dial.dataString)
