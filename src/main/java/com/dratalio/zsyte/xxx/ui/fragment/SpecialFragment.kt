@@ -69,6 +69,12 @@ class SpecialFragment : BaseVbFragment<TestViewModel, FragmentSpecialBinding>(),
     private val mStoreAdapter: MineStoreAdapter by lazy { MineStoreAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Read before the page can be selected, since a selection reloads it with these values.
+        arguments?.let {
+            currentPosition = it.getInt(ARG_PARAM1)
+            isShop = it.getBoolean(ARG_PARAM2)
+            isSearch = it.getBoolean(ARG_PARAM3)
+        }
         // The host activity decides the adapter once, and every later adapter access repeats this
         // same check.
         isMineStore = activity is ShopDetailsActivity
@@ -110,11 +116,6 @@ class SpecialFragment : BaseVbFragment<TestViewModel, FragmentSpecialBinding>(),
             shopId = (activity as ShopDetailsActivity).userId
         } else if (activity is SearchResultActivity) {
             searchContent = (activity as SearchResultActivity).searchContent
-        }
-        arguments?.let {
-            currentPosition = it.getInt(ARG_PARAM1)
-            isShop = it.getBoolean(ARG_PARAM2)
-            isSearch = it.getBoolean(ARG_PARAM3)
         }
         lat = getMmkv().getString("lat", "").toString()
         lon = getMmkv().getString("lon", "").toString()
