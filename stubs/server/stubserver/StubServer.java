@@ -690,16 +690,22 @@ public final class StubServer {
     }
 
     private Object storeUserInfo(User me) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("avatar", me.avatar);
-        m.put("certified", me.certified);
+        Map<String, Object> m = storeFields(me);
         m.put("id", me.id);
-        m.put("shop_address_m", me.shop_address_m);
-        m.put("shop_address_n", me.shop_address_n);
-        m.put("shop_mobile_m", me.shop_mobile_m);
-        m.put("shop_mobile_n", me.shop_mobile_n);
-        m.put("username", me.username);
         m.put("num", me.num);
+        return m;
+    }
+
+    /** The fields a StoreInfoEntity and a ShopInfoEntity share. */
+    private static Map<String, Object> storeFields(User u) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("avatar", u.avatar);
+        m.put("certified", u.certified);
+        m.put("shop_address_m", u.shop_address_m);
+        m.put("shop_address_n", u.shop_address_n);
+        m.put("shop_mobile_m", u.shop_mobile_m);
+        m.put("shop_mobile_n", u.shop_mobile_n);
+        m.put("username", u.username);
         return m;
     }
 
@@ -815,17 +821,10 @@ public final class StubServer {
 
     /** A ShopInfoEntity; a shop is known by its owner's user id, so shop_id equals user_id. */
     private Map<String, Object> shopInfo(User shop, JsonObject p, User me) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("avatar", shop.avatar);
-        m.put("certified", shop.certified);
+        Map<String, Object> m = storeFields(shop);
         m.put("distance", round(distance(shop, p)));
-        m.put("shop_address_m", shop.shop_address_m);
-        m.put("shop_address_n", shop.shop_address_n);
-        m.put("shop_mobile_m", shop.shop_mobile_m);
-        m.put("shop_mobile_n", shop.shop_mobile_n);
         m.put("user_id", String.valueOf(shop.id));
         m.put("shop_id", String.valueOf(shop.id));
-        m.put("username", shop.username);
         m.put("collect", me != null && collected(shopCollects, me, shop.id) ? 1 : 0);
         return m;
     }
