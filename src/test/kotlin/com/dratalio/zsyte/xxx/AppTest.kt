@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -49,8 +50,14 @@ abstract class AppTest {
         RxHttpPlugins.setDefaultDomain("http://127.0.0.1:${server.port()}/")
     }
 
+    /** The screens a test started, closed after it so that none of them still observes the app's global events. */
+    private val started = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        started.reversed().forEach { it.close() }
+        server.stop()
+    }
 
     /** Runs the main looper until [done] holds, while requests are answered on other threads. */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
@@ -73,14 +80,14 @@ abstract class AppTest {
     }
 
     fun <A : Activity> launch(cls: Class<A>, extras: Bundle? = null): A =
-        Robolectric.buildActivity(cls, Intent(app, cls).apply { extras?.let { putExtras(it) } }).setup().get()
+        Robolectric.buildActivity(cls, Intent(app, cls).apply { extras?.let { putExtras(it) } }).also { started += it }.setup().get()
 
     /** Starts the activity the app last asked for, as Android would, and returns it. */
     fun <A : Activity> follow(cls: Class<A>): A {
         val intent = shadowOf(app).nextStartedActivity
         checkNotNull(intent) { "no activity was started" }
         check(intent.component?.className == cls.name) { "started ${intent.component?.className}" }
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).also { started += it }.setup().get()
     }
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity

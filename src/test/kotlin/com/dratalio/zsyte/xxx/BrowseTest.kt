@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -83,6 +84,18 @@ abstract class ListTest : AppTest() {
         assertTrue(find(activity.findViewById(android.R.id.content)) { it is CustomPartShadowPopupView } == null)
     }
 
+    /** Lays the filter [cell] out narrower than its label and arrow, as a long pick is on a phone: both stay inside, the label on one line. */
+    fun assertFitsInNarrowCell(activity: Activity, cell: Int, label: Int, arrow: Int) {
+        val c = activity.findViewById<ViewGroup>(cell)
+        val l = activity.findViewById<TextView>(label)
+        val a = activity.findViewById<View>(arrow)
+        val width = l.width + a.width + (a.layoutParams as ViewGroup.MarginLayoutParams).marginStart - 2
+        c.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(c.height, View.MeasureSpec.EXACTLY))
+        c.layout(0, 0, width, c.height)
+        assertTrue("label ${l.left}..${l.right}, arrow ..${a.right} in $width", l.left >= 0 && a.right <= width)
+        assertEquals(1, l.lineCount)
+    }
+
     fun find(root: View, test: (View) -> Boolean): View? {
         if (test(root)) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), test)?.let { return it }
@@ -117,6 +130,7 @@ class BrowseTest : ListTest() {
         assertEquals(ProductDetailsActivity::class.java.name, intent.component!!.className)
         assertEquals("黑金沙台面", intent.getParcelableExtra<CommonEntityItem>("good_detail")!!.name)
         pick(main, R.id.llScalpPrice, "500~1000")
+        assertFitsInNarrowCell(main, R.id.llScalpPrice, R.id.tvScalpPrice, R.id.ivScalpPrice)
         waitNames(boutique, "爵士白大理石", "印度红大板")
         boutique.onRefresh()
         waitNames(boutique, "爵士白大理石", "印度红大板", "黑金沙台面", "青石板岩文化石")

@@ -1,5 +1,6 @@
 package com.dratalio.zsyte.xxx
 
+import android.graphics.drawable.GradientDrawable
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
@@ -11,9 +12,11 @@ import com.dratalio.zsyte.xxx.ui.activity.WebViewActivity
 import com.dratalio.zsyte.xxx.ui.fragment.TwoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 class LoginTest : AppTest() {
 
@@ -23,6 +26,11 @@ class LoginTest : AppTest() {
     fun logInFromMinePageStoresUserAndHomeToasts() {
         mmkv.putBoolean("permission_intro", true)
         val main = launch(MainActivity::class.java)
+        // the home page resumes each time its tab comes back
+        repeat(3) {
+            click(main.findViewById(R.id.navigationPaper))
+            click(main.findViewById(R.id.navigationRead))
+        }
         click(main.findViewById(R.id.navigationPaper))
         click(main.supportFragmentManager.fragments.filterIsInstance<TwoFragment>().single().mBind.rlUserInfo)
         val login = follow(LoginActivity::class.java)
@@ -33,9 +41,12 @@ class LoginTest : AppTest() {
         assertFalse(b.btnGetCaptcha.isEnabled)
         b.etVerificationCode.setText(login.mViewModel.captchaData.value)
         b.cBoxAgreement.performClick()
+        val toasts = ShadowToast.shownToastCount()
         click(b.btnLoginIn)
         waitUntil { login.isFinishing }
+        settle()
         assertEquals("登录成功", latestToast())
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
         val user = localUserInfo()!!
         assertEquals("13800000001" to 2, user.mobile to user.type)
         assertEquals(200, api("/api/store/user/info", "token" to user.token)["code"].asInt)
@@ -49,6 +60,8 @@ class LoginTest : AppTest() {
         assertEquals("手机号不能为空", message())
         // the button stays disabled while a field is empty; its own checks still come in order
         assertFalse(b.btnLoginIn.isEnabled)
+        fun look() = (b.btnLoginIn.background.current as GradientDrawable).color
+        val disabled = look()
         click(b.btnLoginIn)
         assertEquals("手机号不能为空", message())
         b.etPhone.setText("13800000001")
@@ -56,6 +69,7 @@ class LoginTest : AppTest() {
         assertEquals("验证码码不能为空", message())
         b.etVerificationCode.setText("123456")
         assertTrue(b.btnLoginIn.isEnabled)
+        assertNotEquals(disabled, look())
         click(b.btnLoginIn)
         assertEquals("请阅读并勾选协议", latestToast())
         settle()

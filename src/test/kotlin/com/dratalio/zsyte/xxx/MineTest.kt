@@ -162,6 +162,7 @@ class MineTest : AppTest() {
         val avatar = storeInfo(token)["avatar"].asString
         assertTrue(avatar.startsWith("http://127.0.0.1:${server.port()}/uploads/"))
         assertTrue(URL(avatar).readBytes().contentEquals(file.readBytes()))
+        waitUntil { settings.mViewModel.infoData.value?.avatar == avatar }
     }
 
     @Test
@@ -183,9 +184,11 @@ class MineTest : AppTest() {
     }
 
     @Test
-    fun logoutClearsStorageAndOpensLogin() {
+    fun logoutClearsSessionKeepsAttributesAndOpensLogin() {
         logIn("13800000001")
         minePage()
+        waitUntil { mmkv.getString("scalp_list", null) != null }
+        val attributes = mmkv.getString("scalp_list", null)
         val settings = launch(MineSettingActivity::class.java)
         click(settings.mBind.btnLoginOut)
         click(latestDialog()!!.findViewById(R.id.tvConfirm))
@@ -193,5 +196,9 @@ class MineTest : AppTest() {
         assertFalse(main.isFinishing)
         assertNull(mmkv.getString("user_info", null))
         assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
+        // the attribute lists that only Main's start loads stay for the filters and 发布产品
+        assertEquals(attributes, mmkv.getString("scalp_list", null))
+        logIn("13800000001")
+        launch(PushProductActivity::class.java)
     }
 }

@@ -70,6 +70,7 @@ class SearchTest : ListTest() {
         val boutique = page(screen, 1)
         waitNames(boutique, "印度红大板", "青石板岩文化石")
         pick(screen, R.id.llScalpAll, "最新上架")
+        assertFitsInNarrowCell(screen, R.id.llScalpAll, R.id.tvScalpAll, R.id.ivScalpAll)
         waitUntil { names(boutique) == listOf("青石板岩文化石", "印度红大板") }
         pick(screen, R.id.llScalpAddress, "福建水头")
         waitNames(boutique, "印度红大板")

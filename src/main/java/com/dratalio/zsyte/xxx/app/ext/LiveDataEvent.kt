@@ -14,7 +14,8 @@ object LiveDataEvent {
 }
 
 /**
- * A LiveData for events: an observer gets only the values set after it started observing.
+ * A LiveData for events: an observer gets only the values set after it started observing, and
+ * each owner keeps one observer, the latest it added.
  */
 class EventLiveData<T> : MutableLiveData<T>() {
 
@@ -26,6 +27,7 @@ class EventLiveData<T> : MutableLiveData<T>() {
     }
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        removeObservers(owner)
         val since = version
         super.observe(owner) { if (version > since) observer.onChanged(it) }
     }

@@ -231,9 +231,11 @@ class MineSettingActivity : BaseActivity<TestViewModel, ActivityMineSettingBindi
             mBind.tvStoreAddress2.text = it.shop_address_n
             mBind.tvLoginPhoneNum.text = localUserInfo()?.mobile
         }
-        // Any emission of editorData is taken as a successful update.
+        // Any emission of editorData is taken as a successful update; the info is fetched again so
+        // that the saved avatar shows.
         mViewModel.editorData.observe(this) {
             ToastUtils.show("店铺信息已更新")
+            mViewModel.getUserInfoData()
         }
     }
 
@@ -259,9 +261,11 @@ class MineSettingActivity : BaseActivity<TestViewModel, ActivityMineSettingBindi
         }
         commonDialog.findViewById<AppCompatTextView>(R.id.tvConfirm)?.setOnClickListener {
             // Order matters here: close the other activities, wipe the stored session and
-            // location, open login, then dismiss.
+            // location but keep the attribute lists cached by MainActivity, open login, then dismiss.
             finishAllActivityExcept(MainActivity::class.java)
+            val scalpList = mmkv.getString("scalp_list", "")
             mmkv.clear()
+            mmkv.putString("scalp_list", scalpList)
             toStartActivity(LoginActivity::class.java)
             commonDialog.dismiss()
         }

@@ -204,6 +204,7 @@ class PushProductActivity : BaseActivity<TestViewModel, ActivityPushProductBindi
         }
         //item中子view的点击，这里表示删除图片
         nineAdapter.setOnItemChildClickListener { adapter, view, position ->
+            currentImages.remove(nineAdapter.data[position])
             nineAdapter.notifyItemRemoved(position)
             nineAdapter.data.removeAt(position)
         }
@@ -316,7 +317,7 @@ class PushProductActivity : BaseActivity<TestViewModel, ActivityPushProductBindi
 
             pushImages.forEach {
                 it?.also {
-                    if (!it.contains("http") || !it.contains("https")) {
+                    if (!it.contains("http")) {
                         mViewModel.upload(it,{
 
                         },{
@@ -334,8 +335,9 @@ class PushProductActivity : BaseActivity<TestViewModel, ActivityPushProductBindi
                                 currentImages.add(it.data.path)
 
                                 // currentImages starts with the pictures loaded from the product
-                                // details and gains each uploaded path, so the update is sent once
-                                // the total matches the real pictures in the grid.
+                                // details, loses each one deleted from the grid and gains each
+                                // uploaded path, so the update is sent once the total matches the
+                                // real pictures in the grid.
                                 if (currentImages.size == pushImages.size -1) {
                                     mViewModel.pushUpdateGoodsInfo(goods_id, mBind.etProductName.textStringTrim(), type, goods_material_id, goods_color_id, goods_price_id, goods_address_id, number, goods_unit_id,price_type,price.toString(),intro,currentImages)
                                 }
