@@ -107,8 +107,10 @@ class AgreementTest : AppTest() {
         Robolectric.setupContentProvider(Downloads::class.java, MediaStore.AUTHORITY)
         // The file the code names is served by the stand-in: requests to any other host go there.
         val served = "http://127.0.0.1:${server.port()}/images/download.png"
+        val asked = ArrayList<String>()
         RxHttpPlugins.init(RxHttpPlugins.getOkHttpClient().newBuilder().addInterceptor { chain ->
             val request = chain.request()
+            if (request.url.host != "127.0.0.1") asked += request.url.scheme
             chain.proceed(if (request.url.host == "127.0.0.1") request else request.newBuilder().url(served).build())
         }.build())
         val progress = ArrayList<Progress>()
@@ -117,6 +119,7 @@ class AgreementTest : AppTest() {
         TestViewModel().downLoad({ progress.add(it) }, { path = it }, { error = it })
         waitUntil { path != null || error != null }
         assertNull(error)
+        assertEquals(listOf("https"), asked)
         assertEquals(100, progress.last().progress)
         assertTrue(path!!.endsWith(".apk"))
         assertArrayEquals(fetch(served), File(path!!).readBytes())

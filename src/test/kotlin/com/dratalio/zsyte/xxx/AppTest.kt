@@ -134,4 +134,11 @@ abstract class AppTest {
         mmkv.putString("user_info", Gson().toJson(user))
         return user
     }
+
+    /** Publishes [count] products of type 1 for the seller of [token], through the backend. */
+    fun addGoods(token: String, count: Int) = repeat(count) {
+        api("/api/my/goods/add", "token" to token, "name" to "样板$it", "type" to "1", "goods_material_id" to "1",
+            "goods_color_id" to "1", "goods_price_id" to "1", "goods_address_id" to "1", "number" to "1",
+            "goods_unit_id" to "1", "price_type" to "1", "intro" to "x", "images" to "[\"a.png\"]")
+    }
 }

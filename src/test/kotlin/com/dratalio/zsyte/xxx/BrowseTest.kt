@@ -161,24 +161,18 @@ class BrowseTest : ListTest() {
 
     @Test
     fun pagingAsksForTheNextPageAfterAFullOneAndStopsAfterAShortOne() {
-        for ((mobile, n) in listOf("13800000001" to 10, "13800000002" to 5, "13800000003" to 3)) {
-            val token = logIn(mobile).token!!
-            repeat(n) {
-                api("/api/my/goods/add", "token" to token, "name" to "样板$mobile-$it", "type" to "1",
-                    "goods_material_id" to "1", "goods_color_id" to "1", "goods_price_id" to "1",
-                    "goods_address_id" to "1", "number" to "1", "goods_unit_id" to "1", "price_type" to "1",
-                    "intro" to "x", "images" to "[\"a.png\"]")
-            }
-        }
+        addGoods(logIn().token, 38)
         recordPages()
         val main = home()
         val special = page(main, 0)
         waitUntil { names(special).size == 20 }
-        scrollToEnd(special)
-        waitUntil { names(special).size == 22 }
+        for (size in listOf(40, 42)) {
+            scrollToEnd(special)
+            waitUntil { names(special).size == size }
+        }
         scrollToEnd(special)
         settle(300)
-        assertEquals(listOf("1:1", "1:2"), synchronized(pages) { pages.distinct() })
+        assertEquals(listOf("1:1", "1:2", "1:3"), synchronized(pages) { pages.distinct() })
         assertEquals(LoadMoreStatus.End, (list(special).adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreStatus)
         click(findText(main.findViewById(R.id.tabGroup), "精品区")!!)
         click(findText(main.findViewById(R.id.tabGroup), "特价区")!!)

@@ -127,6 +127,15 @@ class DetailsTest : AppTest() {
     @Config(shadows = [ShadowWxApi::class], instrumentedPackages = ["com.tencent.mm.opensdk"])
     fun shareBuildsWebPageForWeChatAndMoments() {
         ShadowWxApi.sent.clear()
+        // Details that never arrive (no such product): share has nothing to send.
+        val item = Gson().fromJson(api("/api/goods/list", "page" to "1")["data"].asJsonArray[0], CommonEntityItem::class.java)
+        val missing = launch(ProductDetailsActivity::class.java, bundleOf("good_detail" to item.copy(id = "999"), "nav_type" to 0))
+        waitUntil { latestToast() == "产品不存在" }
+        click(missing.mBind.btnShareProduct)
+        latestDialog()?.let { click(it.findViewById(R.id.flShareWx)) }
+        settle(200)
+        assertEquals(0, ShadowWxApi.sent.size)
+
         val details = openProduct(1)
         click(details.mBind.btnShareProduct)
         click(latestDialog()!!.findViewById(R.id.flShareWx))

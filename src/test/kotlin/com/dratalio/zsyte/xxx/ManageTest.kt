@@ -1,5 +1,6 @@
 package com.dratalio.zsyte.xxx
 
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -20,6 +21,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class ManageTest : AppTest() {
 
@@ -101,6 +104,43 @@ class ManageTest : AppTest() {
         settle(200)
         assertEquals(before, ids("/api/my/goods/list"))
         assertEquals(before, items<CommonEntityItem>(rv).map { it.id })
+    }
+
+    /** Scrolls [rv] to its end, as a user flinging down would. */
+    private fun scrollToEnd(rv: RecyclerView) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the list's checks run on the looper's clock
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        row(rv, rv.adapter!!.itemCount - 1)
+    }
+
+    @Test
+    fun productListsLoadPastTwoFullPagesAndLeavingManageDropsTicksOffScreen() {
+        token = logIn().token
+        addGoods(token, 38)
+        val all = { path: String -> api(path, "token" to token, "page_size" to "100")["data"].asJsonArray.size() }
+        api("/api/my/goods/list", "token" to token, "page_size" to "100")["data"].asJsonArray
+            .forEach { api("/api/goods/collect/add", "token" to token, "goods_id" to it.asJsonObject["id"].asString) }
+        for ((cls, path, delete) in listOf(Triple(MineProductActivity::class.java, "/api/my/goods/list", R.id.tvDelete),
+                Triple(CollectProductActivity::class.java, "/api/goods/collect/list", R.id.flDelete))) {
+            val activity = launch(cls)
+            val rv = activity.findViewById<RecyclerView>(R.id.commonRecy)
+            waitUntil { items<CommonEntityItem>(rv).size == 20 }
+            for (size in listOf(40, 41)) {
+                scrollToEnd(rv)
+                waitUntil { items<CommonEntityItem>(rv).size == size }
+            }
+            // Row 0 is ticked and scrolled away; leaving manage mode and coming back leaves nothing ticked.
+            val root = activity.window.decorView
+            rv.scrollToPosition(0)
+            tick(root, rv, 0)
+            scrollToEnd(rv)
+            click(root.findViewById(R.id.tvManager))
+            scrollToEnd(rv)
+            click(root.findViewById(R.id.tvManager))
+            confirmDelete(root, delete)
+            settle(300)
+            assertEquals(41, all(path))
+        }
     }
 
     @Test

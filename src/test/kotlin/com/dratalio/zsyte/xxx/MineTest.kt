@@ -94,11 +94,7 @@ class MineTest : AppTest() {
     @Test
     fun publishWithNoStockShowsNoStockDialog() {
         val token = logIn("13800000003").token
-        repeat(3) {
-            api("/api/my/goods/add", "token" to token, "name" to "石$it", "type" to "1", "goods_material_id" to "1",
-                "goods_color_id" to "1", "goods_price_id" to "1", "goods_address_id" to "1", "number" to "1",
-                "goods_unit_id" to "1", "price_type" to "1", "intro" to "x", "images" to "a.png")
-        }
+        addGoods(token, 3)
         val b = minePage().mBind
         waitUntil { b.tvNickName.text.toString() == "惠安石雕坊" }
         assertNull(opens(b.menuSendProduct))

@@ -118,6 +118,14 @@ class ShopTest : AppTest() {
         val owner = logIn("13800000001")
         api("/api/store/user/info/update", "token" to owner.token, "key" to "avatar", "value" to "http://127.0.0.1:${server.port()}/images/none.jpg")
         ShadowWxApi.sent.clear()
+        // Shop info that never arrives (no such shop): share has nothing to send.
+        val missing = launch(ShopDetailsActivity::class.java, bundleOf("user_id" to "99"))
+        waitUntil { latestToast() == "店铺不存在" }
+        click(missing.mBind.btnShareShop)
+        latestDialog()?.let { click(it.findViewById(R.id.flShareWxCircle)) }
+        settle(200)
+        assertEquals(0, ShadowWxApi.sent.size)
+
         val shop = openShop("1")
         click(shop.mBind.btnShareShop)
         click(latestDialog()!!.findViewById(R.id.flShareWxCircle))

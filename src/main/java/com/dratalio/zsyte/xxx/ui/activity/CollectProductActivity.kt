@@ -106,6 +106,7 @@ class CollectProductActivity : BaseActivity<TestViewModel, ActivityCollectProduc
                     if (data.size >= 20) {
                         if (isBreak) mAdapter.setNewInstance(data)
                         else mAdapter.addData(data)
+                        mAdapter.loadMoreModule.loadMoreComplete()
                     } else {
                         if (isBreak) mAdapter.setNewInstance(data)
                         else mAdapter.addData(data)

@@ -138,6 +138,7 @@ class CollectShopActivity : BaseActivity<TestViewModel,
                     } else {
                         mAdapter.addData(it)
                     }
+                    mAdapter.loadMoreModule.loadMoreComplete()
                 } else {
                     if (isBreak) {
                         mAdapter.setNewInstance(it)

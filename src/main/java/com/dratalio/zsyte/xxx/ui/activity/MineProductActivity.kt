@@ -155,6 +155,7 @@ class MineProductActivity : BaseActivity<TestViewModel,ActivityMineProductBindin
                         }else{
                             mAdapter.addData(it)
                         }
+                        mAdapter.loadMoreModule.loadMoreComplete()
                     }else{
                         if (isBreak) {
                             mAdapter.setNewInstance(it)

@@ -211,6 +211,8 @@ class ProductDetailsActivity : BaseActivity<TestViewModel, ActivityProductDetail
     }
 
     fun showShareDialog() {
+        // Nothing can be shared until the details have arrived.
+        if (!::goodsDetailsEntity.isInitialized) return
         val popupView: CommonDialog = DialogUtil {
             setPContext(this@ProductDetailsActivity)
             setContentView(R.layout.popup_bottom_share)

@@ -298,8 +298,10 @@ class PushProductActivity : BaseActivity<TestViewModel, ActivityPushProductBindi
             }
           intro =   etProductIntro!!.textStringTrim()
 
-            // Cleared on each submit so upload results from an earlier tap are not counted again.
+            // Cleared on each submit so upload results from an earlier tap are not counted again;
+            // when editing, only the stored pictures still in the grid are kept.
             selectImages.clear()
+            currentImages.retainAll { it in nineAdapter.data }
 
             // This is the adapter's own list, the same one as images, trailing null included.
             pushImages = nineAdapter.data
@@ -344,7 +346,8 @@ class PushProductActivity : BaseActivity<TestViewModel, ActivityPushProductBindi
                             }
 
                         },{
-
+                            showDialogLoading(false)
+                            ToastUtils.show("图片上传失败")
                         })
                     }
                 }
@@ -551,7 +554,7 @@ class PushProductActivity : BaseActivity<TestViewModel, ActivityPushProductBindi
     var dialog: CommonDialog? = null
 
     /**
-     * Builds the loading dialog once; false dismisses it.
+     * Builds the loading dialog once; true shows it, false dismisses it.
      */
     private fun showDialogLoading(isLoading: Boolean) {
         if (null == dialog) {
@@ -564,6 +567,8 @@ class PushProductActivity : BaseActivity<TestViewModel, ActivityPushProductBindi
         }
         if (!isLoading) {
             dialog?.dismiss()
+        } else {
+            dialog?.show()
         }
     }
 

@@ -14,7 +14,6 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleRegistry
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.gson.Gson
@@ -74,7 +73,7 @@ class SearchResultActivity : BaseActivity<TestViewModel, ActivitySearchResultBin
      */
     private val commonClassPagerAdapter by lazy {  //懒加载
         CommonClassPagerAdapter(
-            supportFragmentManager, LifecycleRegistry(this),
+            supportFragmentManager, lifecycle,
             2, true
         )
     }

@@ -16,7 +16,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleRegistry
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -73,7 +72,7 @@ class ShopDetailsActivity : BaseActivity<TestViewModel, ActivityShopDetailsBindi
     /**
      * Page count 3 matches mTitleArray.size; the two must change together.
      */
-    private val commonClassPagerAdapter by lazy { CommonClassPagerAdapter(supportFragmentManager, LifecycleRegistry(this@ShopDetailsActivity), 3) }
+    private val commonClassPagerAdapter by lazy { CommonClassPagerAdapter(supportFragmentManager, lifecycle, 3) }
 
     /**
      * Stays "" until shopInfoData emits, so collecting before then sends an empty id.
@@ -204,6 +203,8 @@ class ShopDetailsActivity : BaseActivity<TestViewModel, ActivityShopDetailsBindi
 
     @SuppressLint("CheckResult")
     fun showShareDialog(activity: AppCompatActivity) {
+        // Nothing can be shared until the shop info has arrived.
+        if (!::shopInfoEntity.isInitialized) return
         val dialog = DialogUtil {
             setPContext(this@ShopDetailsActivity)
             setContentView(R.layout.popup_bottom_share)
@@ -224,8 +225,8 @@ class ShopDetailsActivity : BaseActivity<TestViewModel, ActivityShopDetailsBindi
             val lat = mmkv.getString("lat", "")
             val lon = mmkv.getString("lon", "")
             val shareUrl = "http://share.example/wap/shop?user_id=" + mShopId + "&long=" + lon + "&lat=" + lat
-            // Reads shopInfoEntity, which is assigned only when shopInfoData emits, so this needs
-            // shop info loaded first.
+            // Reads shopInfoEntity, which is assigned when shopInfoData emits; the dialog opens
+            // only after that.
             Glide.with(this)
                 .asBitmap()
                 .load(shopInfoEntity.avatar)

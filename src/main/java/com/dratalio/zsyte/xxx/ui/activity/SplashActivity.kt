@@ -102,7 +102,6 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
         locationClient?.stopLocation()//停止定位
         locationClient?.onDestroy()//销毁定位客户端。
         if (null != locationClient) {
-            locationClient!!.onDestroy()
             locationClient = null
             locationOption = null
         }
@@ -114,8 +113,8 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
     private fun initLocation() {
         //初始化client
         try {
-            // Construction is wrapped because it can throw. On failure the exception is only
-            // printed, and nothing starts or leaves this screen.
+            // Construction is wrapped because it can throw. On failure no location is started and
+            // the main page opens with the coordinates already stored.
             locationClient = AMapLocationClient(appContext)
             locationOption = getDefaultOption()
 
@@ -133,6 +132,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            jumpToMainActivity()
         }
     }
 

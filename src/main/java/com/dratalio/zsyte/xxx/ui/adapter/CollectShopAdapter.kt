@@ -64,10 +64,11 @@ class CollectShopAdapter : BaseQuickAdapter<ShopInfoEntity, BaseViewHolder>(R.la
 
     var isManager = false
 
-    // Rebinds every row so the tag switches between checkbox and arrow; that rebind also resets
-    // all selections to false.
+    // Rebinds every row so the tag switches between checkbox and arrow; all selections are
+    // dropped, those of rows off screen included.
     fun isManager(isFlage:Boolean) {
         this.isManager = isFlage
+        selectMap.clear()
         notifyDataSetChanged()
     }
 

@@ -73,6 +73,7 @@ class CommonStoneAdapter : BaseQuickAdapter<CommonEntityItem, BaseViewHolder>(R.
 
     fun isManager(isFlage:Boolean) {
         this.isManager = isFlage
+        selectMap.clear()
         notifyDataSetChanged()
     }
     /**

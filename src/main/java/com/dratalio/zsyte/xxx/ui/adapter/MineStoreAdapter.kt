@@ -72,6 +72,7 @@ class MineStoreAdapter : BaseQuickAdapter<CommonEntityItem, BaseViewHolder>(R.la
 
     fun isManager(isFlage:Boolean) {
         this.isManager = isFlage
+        selectMap.clear()
         notifyDataSetChanged()
     }
     /**

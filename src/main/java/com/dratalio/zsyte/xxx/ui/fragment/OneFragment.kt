@@ -14,7 +14,6 @@ import android.view.animation.LinearInterpolator
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleRegistry
 import androidx.viewpager2.widget.ViewPager2
 
 import com.gyf.immersionbar.ImmersionBar
@@ -64,7 +63,7 @@ class OneFragment : BaseNewFragment<TestViewModel, FragmentOneBinding>() {
     private val homePagerAdapter by lazy {
         HomePagerAdapter(
             childFragmentManager,
-            LifecycleRegistry(this)
+            lifecycle
         )
     }
 

@@ -158,6 +158,7 @@ class SpecialFragment : BaseVbFragment<TestViewModel, FragmentSpecialBinding>(),
                     } else {
                         (if (isMineStore) mStoreAdapter else mAdapter).addData(it)
                     }
+                    (if (isMineStore) mStoreAdapter else mAdapter).loadMoreModule.loadMoreComplete()
                 } else {
                     if (isBreak) {
                         (if (isMineStore) mStoreAdapter else mAdapter).setNewInstance(it)

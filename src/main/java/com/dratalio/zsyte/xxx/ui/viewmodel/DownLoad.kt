@@ -21,13 +21,13 @@ fun TestViewModel.downLoad(
                 appContext,
                 "${System.currentTimeMillis()}.apk"
             )
-            RxHttp.get("http://update.9158.com/miaolive/Miaolive.apk")
+            RxHttp.get("https://update.9158.com/miaolive/Miaolive.apk")
                 .toFlow(factory) { downLoadData(it) }
                 .catch { downLoadError(it) }
                 .collect(DownLoadUriCollector<Any>(downLoadSuccess))
         } else {
             val filePath = "${appContext.externalCacheDir!!.absolutePath}/${System.currentTimeMillis()}.apk"
-            RxHttp.get("http://update.9158.com/miaolive/Miaolive.apk")
+            RxHttp.get("https://update.9158.com/miaolive/Miaolive.apk")
                 .toFlow(filePath) { downLoadData(it) }
                 .catch { downLoadError(it) }
                 .collect { downLoadSuccess(it) }

@@ -20,7 +20,7 @@ suspend fun TestViewModel.downLoadBlock(
     downLoadError: (Throwable) -> Unit = downLoadErrorListener,
     downLoadSuccess: (String) -> Unit
 ) {
-    val url = "http://update.9158.com/miaolive/Miaolive.apk"
+    val url = "https://update.9158.com/miaolive/Miaolive.apk"
     val fileName = "${System.currentTimeMillis()}.apk"
     if (checkedAndroid_Q()) {
         RxHttp.get(url)

@@ -16,8 +16,8 @@ class DownLoadUriCollector<T>(
      */
     override suspend fun emit(value: Uri) {
         val absolutePath = UriUtils.getFileAbsolutePath(appContext, value)
-        // A Uri that cannot be resolved gives an empty path, but success is still reported.
-        val path = absolutePath ?: ""
+        // A Uri that cannot be resolved to a file path reports no success.
+        val path = absolutePath ?: return
         downLoadSuccess.invoke(path)
     }
 }

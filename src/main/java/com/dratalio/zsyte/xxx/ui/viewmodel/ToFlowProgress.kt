@@ -11,6 +11,6 @@ import rxhttp.wrapper.entity.ProgressT
 suspend fun ProducerScope<ProgressT<UploadImageEntity>>.toFlowProgress(factory: BodyParamFactory, await: Await<UploadImageEntity>){
     // Set before await runs the upload, so every progress step reaches this channel.
     factory.param.setProgressCallback(UploadProgressCallback(this))
-    trySend(ProgressT(await.await()))
+    send(ProgressT(await.await()))
 
 }
