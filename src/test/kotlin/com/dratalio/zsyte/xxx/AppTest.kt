@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dratalio.zsyte.xxx.app.ext.mmkv
 import com.dratalio.zsyte.xxx.data.response.UserInfo
 import com.google.gson.Gson
@@ -106,6 +107,16 @@ abstract class AppTest {
     fun allowPickerTap() {
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Lets the views lay out (frames run on the looper's clock). */
+    fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** Scrolls [rv] to its end, as a user flinging down would. */
+    fun scrollToEnd(rv: RecyclerView) {
+        frames()
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        frames()
     }
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

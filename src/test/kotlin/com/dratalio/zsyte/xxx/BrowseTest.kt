@@ -1,7 +1,6 @@
 package com.dratalio.zsyte.xxx
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,9 +20,7 @@ import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import rxhttp.RxHttpPlugins
-import java.time.Duration
 
 /** Helpers shared by the browse and search tests: lists, popups and the goods requests sent. */
 abstract class ListTest : AppTest() {
@@ -41,9 +38,6 @@ abstract class ListTest : AppTest() {
             chain.proceed(request)
         }.build())
     }
-
-    /** Lets the views lay out (frames run on the looper's clock). */
-    fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     fun page(activity: FragmentActivity, index: Int): SpecialFragment {
         val host = activity.supportFragmentManager.fragments.filterIsInstance<OneFragment>().firstOrNull()
@@ -63,13 +57,6 @@ abstract class ListTest : AppTest() {
         } catch (e: IllegalStateException) {
             throw AssertionError("shown: ${names(page)}")
         }
-    }
-
-    /** Scrolls [page]'s list to its end, as a user flinging down would. */
-    fun scrollToEnd(page: SpecialFragment) {
-        frames()
-        list(page).scrollToPosition(list(page).adapter!!.itemCount - 1)
-        frames()
     }
 
     fun emptyShown(page: SpecialFragment) = page.requireView().findViewById<View>(R.id.rlEmpty).visibility == View.VISIBLE
@@ -167,10 +154,10 @@ class BrowseTest : ListTest() {
         val special = page(main, 0)
         waitUntil { names(special).size == 20 }
         for (size in listOf(40, 42)) {
-            scrollToEnd(special)
+            scrollToEnd(list(special))
             waitUntil { names(special).size == size }
         }
-        scrollToEnd(special)
+        scrollToEnd(list(special))
         settle(300)
         assertEquals(listOf("1:1", "1:2", "1:3"), synchronized(pages) { pages.distinct() })
         assertEquals(LoadMoreStatus.End, (list(special).adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreStatus)

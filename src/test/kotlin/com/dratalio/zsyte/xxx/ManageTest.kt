@@ -1,6 +1,5 @@
 package com.dratalio.zsyte.xxx
 
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -21,8 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 class ManageTest : AppTest() {
 
@@ -104,13 +101,6 @@ class ManageTest : AppTest() {
         settle(200)
         assertEquals(before, ids("/api/my/goods/list"))
         assertEquals(before, items<CommonEntityItem>(rv).map { it.id })
-    }
-
-    /** Scrolls [rv] to its end, as a user flinging down would. */
-    private fun scrollToEnd(rv: RecyclerView) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the list's checks run on the looper's clock
-        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
-        row(rv, rv.adapter!!.itemCount - 1)
     }
 
     @Test
