@@ -159,6 +159,14 @@ class MineTest : AppTest() {
         assertTrue(avatar.startsWith("http://127.0.0.1:${server.port()}/uploads/"))
         assertTrue(URL(avatar).readBytes().contentEquals(file.readBytes()))
         waitUntil { settings.mViewModel.infoData.value?.avatar == avatar }
+
+        // A pick whose upload fails is told, and the saved avatar stays.
+        val gone = LocalMedia.generateLocalMedia(app, file.path).also { file.delete() }
+        allowPickerTap()
+        click(settings.mBind.rlEditorAvatar)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(gone))
+        waitUntil { latestToast() == "图片上传失败" }
+        assertEquals(avatar, storeInfo(token)["avatar"].asString)
     }
 
     @Test

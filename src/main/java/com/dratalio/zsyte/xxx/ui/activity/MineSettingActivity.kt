@@ -198,7 +198,7 @@ class MineSettingActivity : BaseActivity<TestViewModel, ActivityMineSettingBindi
                                                     // kept apart from the text modes 1–5.
                                                     mViewModel.editorStoreInfo(it.data.path,0)
                                                 }, {
-
+                                                    ToastUtils.show("图片上传失败")
                                                 }
                                             )
 
