@@ -91,6 +91,10 @@ abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).also { started += it }.setup().get()
     }
 
+    /** Makes [activity] again as turning the phone does (its ViewModel kept), and returns the new one. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> recreate(activity: A): A = (started.first { it.get() === activity } as ActivityController<A>).recreate().get()
+
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
     private val lastClicks = HashMap<View, Long>()

@@ -107,11 +107,11 @@ class PushProductActivity : BaseActivity<TestViewModel, ActivityPushProductBindi
 
     private val nineAdapter by lazy { NineImageAdapter() }
 
-    override fun onResume() {
-        super.onResume()
-        // The cached attribute lists are parsed on every resume; the details observer reads
+    override fun onStart() {
+        super.onStart()
+        // The cached attribute lists are parsed on every start; the details observer reads
         // scalpEntity to turn the stored ids back into names, so it must be set before that data
-        // arrives.
+        // arrives, which a recreated screen (its ViewModel kept) delivers as it starts.
         val scalpList = mmkv.getString("scalp_list", "")
         scalpEntity = GsonUtil.fromJson(scalpList, ScalpEntity::class.java)
     }
@@ -406,6 +406,9 @@ class PushProductActivity : BaseActivity<TestViewModel, ActivityPushProductBindi
 
             etProductIntro?.setText(it.intro)
             if (it.price_type == 2) etInputPrice?.setText(it.price)
+            // Details delivered again (a recreated screen asks once more) replace the pictures
+            // loaded before instead of adding them twice.
+            images.removeAll(currentImages)
             currentImages.clear()
             it.image.forEach {
                 // Each loaded picture goes in at index 0, which reverses their order in the grid
