@@ -5,8 +5,6 @@ import com.dratalio.zsyte.xxx.data.repository.CommonRepository
 suspend fun loadProductDetailsInfo(
     model: TestViewModel,
     goodId: String?) {
-    val data = model.productDetailsData
-    val scalpList = CommonRepository.getProductDetailsInfo(goodId)
     // The value is written only after await returns. If it throws, the old value stays.
-    data.value = scalpList.await()
+    model.productDetailsData.value = CommonRepository.getProductDetailsInfo(goodId).await()
 }

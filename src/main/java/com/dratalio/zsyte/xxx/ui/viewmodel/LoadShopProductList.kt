@@ -6,7 +6,5 @@ suspend fun loadShopProductList(
     model: TestViewModel, user_id: String?, type: Int, page: Int
 ) {
     // This shares specialData with loadSpecialList, so whichever request finishes last wins.
-    val data = model.specialData
-    val specialList = CommonRepository.getShopProductList(user_id, type, page)
-    data.value = specialList.await()
+    model.specialData.value = CommonRepository.getShopProductList(user_id, type, page).await()
 }

@@ -7,11 +7,9 @@ suspend fun loadSpecialList(
         lon: String?, lat: String?, material_id: String?, color_id: String?, price_id: String?,
         order: String?, search_name: String?, address_id: String?
 ) {
-    val data = model.specialData
     // The arguments are positional and mostly Strings. Keep the order identical to
     // getSpecialList's parameters, since a swap still compiles.
-    val specialList = CommonRepository.getSpecialList(
+    model.specialData.value = CommonRepository.getSpecialList(
             type, page, lon, lat, material_id, color_id, price_id, order, search_name, address_id
-    )
-    data.value = specialList.await()
+    ).await()
 }
