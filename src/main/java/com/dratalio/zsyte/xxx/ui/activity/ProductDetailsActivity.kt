@@ -133,8 +133,7 @@ class ProductDetailsActivity : BaseActivity<TestViewModel, ActivityProductDetail
             mBind.tvProductStock.text = "数量：${details.number}"
             // price_type 1 shows "面议" instead of a price; otherwise price 12 with unit_name "斤"
             // renders "¥ 12/斤".
-            val isNegotiable = details.price_type == 1
-            mBind.tvProductArea.text = "${if (isNegotiable) "面议" else "¥ ${details.price}/${details.unit_name}"}"
+            mBind.tvProductArea.text = if (details.price_type == 1) "面议" else "¥ ${details.price}/${details.unit_name}"
             mBind.tvProductIntro.text = details.intro
             mBind.tvProductPushTime.text = details.created_at
             mBind.ivShop.loadRoundCornerImage(this, details.avatar, 10, 0, R.drawable.shape_defalut_image)

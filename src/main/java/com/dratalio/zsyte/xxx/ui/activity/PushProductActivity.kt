@@ -306,7 +306,7 @@ class PushProductActivity : BaseActivity<TestViewModel, ActivityPushProductBindi
             // This is the adapter's own list, the same one as images, trailing null included.
             pushImages = nineAdapter.data
 
-            Log.e("pushImages", "${pushImages.size.toString()}====${currentImages.size.toString()}")
+            Log.e("pushImages", "${pushImages.size}====${currentImages.size}")
 
             //标识是删除图片，然后再上传的图片
             showDialogLoading(true)
@@ -366,18 +366,18 @@ class PushProductActivity : BaseActivity<TestViewModel, ActivityPushProductBindi
             if (it == mBind.btnBack) {
                 finish()
             }else if (it == mBind.tvChooseClass) {
-               showShareDialog(this,0,mBind.tvChooseClass)
+               showScalpDialog(this,0,mBind.tvChooseClass)
             }else if (it == mBind.tvChooseColor) {
-                showShareDialog(this,1,mBind.tvChooseColor)
+                showScalpDialog(this,1,mBind.tvChooseColor)
 
             }else if (it == mBind.tvChoosePrice) {
-                showShareDialog(this,2,mBind.tvChoosePrice)
+                showScalpDialog(this,2,mBind.tvChoosePrice)
 
             }else if (it == mBind.tvChooseAddress) {
-                showShareDialog(this,3,mBind.tvChooseAddress)
+                showScalpDialog(this,3,mBind.tvChooseAddress)
 
             }else if (it == mBind.tvChooseUnit) {
-                showShareDialog(this,4,mBind.tvChooseUnit)
+                showScalpDialog(this,4,mBind.tvChooseUnit)
             }
         }
     }
@@ -474,7 +474,7 @@ class PushProductActivity : BaseActivity<TestViewModel, ActivityPushProductBindi
      * 显示 Dialog Popup list Dialog  0 类型 1 颜色 2价格 3地址 4单位
 
      */
-    fun showShareDialog(activity: AppCompatActivity, mode: Int, renderView: AppCompatTextView) {
+    fun showScalpDialog(activity: AppCompatActivity, mode: Int, renderView: AppCompatTextView) {
         // The dialog is built once and reused on every opening.
         if (null == scalpDialog) {
             scalpDialog = DialogUtil {

@@ -391,7 +391,7 @@ class ShopDetailsActivity : BaseActivity<TestViewModel, ActivityShopDetailsBindi
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 Log.e("onPageScrollState", "" + state)
-                if (state == 0) {
+                if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     runBlocking {
                         async {
                         }

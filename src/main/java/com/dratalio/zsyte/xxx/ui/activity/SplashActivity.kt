@@ -59,7 +59,6 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
 
         // FLAG_TRANSLUCENT_NAVIGATION exists from API 19 (KITKAT), which is why it is guarded.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            val window = window
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
         }
 
@@ -121,10 +120,9 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
             locationClient!!.setLocationOption(locationOption)
             // 设置定位监听
             locationClient!!.setLocationListener { amapLocationEvent: AMapLocation ->
-                val location = amapLocationEvent.toStr()
                 // The output of toStr() is parsed as JSON into LocationEntity. The coordinates are
                 // kept as strings under "lon" and "lat".
-                val locationEntity = GsonUtil.fromJson(location, LocationEntity::class.java)
+                val locationEntity = GsonUtil.fromJson(amapLocationEvent.toStr(), LocationEntity::class.java)
                 mmkv.putString("lon", locationEntity.lon)
                 mmkv.putString("lat", locationEntity.lat)
                 // Coordinates are stored before the jump so the main page can read them.
@@ -146,8 +144,8 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
         }
         if (!dialog.isShowing) dialog.show()
 
-        // The layout must contain tvContent, because the cast throws if findViewById returns null.
-        SpannableStringUtils.with(dialog.findViewById(R.id.tvContent) as TextView)
+        // The layout must contain tvContent, because with() takes no null TextView.
+        SpannableStringUtils.with(dialog.findViewById<TextView>(R.id.tvContent))
             .append("我们通过").setFontSize(12, true).setForegroundColor(getColorExt(R.color.txt_color))
             .append("《用户协议》").setFontSize(12, true).setForegroundColor(getColorExt(R.color.theme_color)).setClickSpan(
                 getColorExt(R.color.theme_color),
@@ -214,7 +212,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
             setAnimations(R.style.DialogIOSAnim)
         }
         if (!dialog.isShowing) dialog.show()
-        SpannableStringUtils.with(dialog.findViewById(R.id.tvContent) as TextView)
+        SpannableStringUtils.with(dialog.findViewById<TextView>(R.id.tvContent))
             .append("如果您不同意").setFontSize(12, true).setForegroundColor(getColorExt(R.color.txt_color))
             .append("《用户协议》").setFontSize(12, true).setForegroundColor(getColorExt(R.color.theme_color)).setClickSpan(
                 getColorExt(R.color.theme_color),
