@@ -1,6 +1,7 @@
 package com.dratalio.zsyte.xxx.ui.activity
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
@@ -189,7 +190,7 @@ class CollectProductActivity : BaseActivity<TestViewModel, ActivityCollectProduc
         val dialog: CommonDialog = DialogUtil {
             setPContext(this@CollectProductActivity)
             setContentView(R.layout.dialog_service_phone)
-            forGravity(17)
+            forGravity(Gravity.CENTER)
             setAnimations(R.style.DialogIOSAnim)
         }
 

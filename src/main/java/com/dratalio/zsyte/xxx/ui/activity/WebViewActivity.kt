@@ -2,6 +2,7 @@ package com.dratalio.zsyte.xxx.ui.activity
 
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebSettings
 import com.gyf.immersionbar.ImmersionBar
 import com.dratalio.zsyte.xxx.app.base.BaseActivity
 import com.dratalio.zsyte.xxx.databinding.ActivityWebViewBinding
@@ -39,8 +40,7 @@ class WebViewActivity : BaseActivity<TestViewModel, ActivityWebViewBinding>() {
         web.isScrollbarFadingEnabled = false
         webSetting.loadWithOverviewMode = true
         webSetting.useWideViewPort = true
-        // The value -1 equals WebSettings.LOAD_DEFAULT.
-        webSetting.cacheMode = (-1) //默认缓存模式
+        webSetting.cacheMode = WebSettings.LOAD_DEFAULT //默认缓存模式
         // The same mode value picks the page file: 0 maps to privcay.html, anything else to
         // privcay2.html.
         val path = if (agreement == 0) "privcay.html" else "privcay2.html"

@@ -2,6 +2,7 @@ package com.dratalio.zsyte.xxx.ui.fragment
 
 import android.Manifest
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.RelativeLayout
@@ -59,8 +60,7 @@ class TwoFragment : BaseNewFragment<TestViewModel,
         super.onResume()
         // The status bar is styled again on each resume, so the dark font and toolbar offset are
         // restored when this page returns.
-        val instance = ImmersionBar.with(this)
-        instance.titleBar(mBind.customToolbar).statusBarDarkFont(true)
+        ImmersionBar.with(this).titleBar(mBind.customToolbar).statusBarDarkFont(true)
             .init()
         if (localUserInfo() != null) {
             var layoutParams = mBind.tvNickName.layoutParams as RelativeLayout.LayoutParams
@@ -73,14 +73,13 @@ class TwoFragment : BaseNewFragment<TestViewModel,
             if (type == 1) {
                 mBind.llProduct.visibility = View.GONE
                 mBind.menuService.setRightText("联系客服成为会员，发布您的产品")
-                mBind.menuService.setRightTextSize(2, 12f)
+                mBind.menuService.setRightTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                 mBind.menuService.setRightTextColor(getColorExt(R.color.theme_color))
                 mBind.tvAttestation.setBackgroundResource(R.drawable.shape_corner_2_c2)
                 mBind.tvNickName.text = localUserInfo()?.username
                 activity?.let {
-                    // The `?: null` adds nothing. A missing avatar is passed on as null.
                     mBind.ivUserTableau.loadRoundCornerImage(
-                        it, localUserInfo()?.avatar ?: null, 12
+                        it, localUserInfo()?.avatar, 12
                     )
                 }
             } else {
@@ -99,9 +98,8 @@ class TwoFragment : BaseNewFragment<TestViewModel,
             } else {
                 0
             }
-            val attContent = if (attContent_int != 0)
+            mBind.tvAttestation.text = if (attContent_int != 0)
                 "未认证" else "已认证"
-            mBind.tvAttestation.text = attContent
         } else {
             mBind.ivUserTableau.setImageResource(R.drawable.shape_defalut_image)
             val layoutParams = mBind.tvNickName.layoutParams as RelativeLayout.LayoutParams
