@@ -37,7 +37,7 @@ class CommonStoneAdapter : BaseQuickAdapter<CommonEntityItem, BaseViewHolder>(R.
         holder.setText(R.id.tvStoneName, item.name)
             .setText(R.id.tvStoneClass, item.material_name.toString())
             .setText(R.id.tvStoneStock,"数量：${item.number}")
-            .setText(R.id.tvStoneArea, if (item.price_type!=null && item.price_type!!.toInt() == 1) "面议" else "¥ ${item.price}/${item.unit_name}")
+            .setText(R.id.tvStoneArea, if (item.price_type!=null && item.price_type.toInt() == 1) "面议" else "¥ ${item.price}/${item.unit_name}")
             .setText(R.id.tvStoneLocation, item.address_name)
             .setText(R.id.tvStoneLocationDistance, "${if (item.distance.isNullOrEmpty()) "0" else item.distance}km")
             .setImageDrawable(R.id.ivSelectTag,if (this.isManager) getDrawableExt(R.drawable.checkbox_white_normal) else null)

@@ -35,7 +35,7 @@ class MineStoreAdapter : BaseQuickAdapter<CommonEntityItem, BaseViewHolder>(R.la
             .setText(R.id.tvStoneClass, item.material_name.toString())
             .setText(R.id.tvStoneStock,"数量：${item.number}")
             .setText(R.id.tvStoneLocation, item.address_name)
-            .setText(R.id.tvStoneArea, if (item.price_type!=null && item.price_type!!.toInt() == 1) "面议" else "¥ ${item.price}/${item.unit_name}")
+            .setText(R.id.tvStoneArea, if (item.price_type!=null && item.price_type.toInt() == 1) "面议" else "¥ ${item.price}/${item.unit_name}")
             .setImageDrawable(R.id.ivSelectTag,if (this.isManager) getDrawableExt(R.drawable.checkbox_white_normal) else null)
         val ivStone = holder.getView<AppCompatImageView>(R.id.ivStone)
         ivStone.loadImage(ivStone.context,item.image)

@@ -8,8 +8,7 @@ class SplashBannerAdapter : BaseBannerAdapter<Int>() {
     override fun bindData(holder: BaseViewHolder<Int>?, data: Int?, position: Int, pageSize: Int) {
         if (holder==null)return
         // data is a drawable resource id; null leaves the image unchanged.
-        val imgUrl = data
-        imgUrl?.let {
+        data?.let {
             holder.setImageResource(R.id.banner_img,it)
         }
     }

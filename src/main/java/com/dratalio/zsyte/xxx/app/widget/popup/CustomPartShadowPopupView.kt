@@ -164,12 +164,12 @@ class CustomPartShadowPopupView(
     override fun onShow() {
         super.onShow()
 
-        Log.e("tag", "${"CustomPartShadowPopupView"} onShow")
+        Log.e("tag", "CustomPartShadowPopupView onShow")
     }
 
     override fun onDismiss() {
         super.onDismiss()
-        Log.e("tag", "${"CustomPartShadowPopupView"} onDismiss")
+        Log.e("tag", "CustomPartShadowPopupView onDismiss")
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.dratalio.zsyte.xxx.ui.fragment.SpecialFragment
 
-class CommonClassPagerAdapter(fragmentActivity: FragmentManager, lifecycle: Lifecycle,var size:Int,var isSearch:Boolean=false): FragmentStateAdapter(fragmentActivity, lifecycle) {
+class CommonClassPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle,var size:Int,var isSearch:Boolean=false): FragmentStateAdapter(fragmentManager, lifecycle) {
 
 
     override fun getItemCount(): Int {
@@ -15,7 +15,7 @@ class CommonClassPagerAdapter(fragmentActivity: FragmentManager, lifecycle: Life
 
     override fun createFragment(position: Int): Fragment {
         // In search mode, pages are numbered from 1 (page 0 passes 1). Otherwise they start at 0,
-        // and sorting is only enabled when not searching.
+        // and outside a search each page lists the shop's products.
         return SpecialFragment.newInstance(if (isSearch){
             position+1
         }else position, isShop = !isSearch, shopId = "", isSearch = isSearch)

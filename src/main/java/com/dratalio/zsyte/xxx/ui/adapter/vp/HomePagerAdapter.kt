@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.dratalio.zsyte.xxx.ui.fragment.SpecialFragment
 
-class HomePagerAdapter(fragmentActivity: FragmentManager, lifecycle: Lifecycle): FragmentStateAdapter(fragmentActivity, lifecycle) {
+class HomePagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle): FragmentStateAdapter(fragmentManager, lifecycle) {
 
     override fun createFragment(position: Int): Fragment {
         // Positions 0 and 1 pass 1 and 2, in line with the fixed count of two.
