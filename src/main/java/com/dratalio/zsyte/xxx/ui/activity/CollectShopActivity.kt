@@ -24,13 +24,13 @@ import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
 class CollectShopActivity : BaseActivity<TestViewModel,
     ActivityCollectShopBinding>(),
     OnRefreshListener, OnLoadMoreListener {
+    private val mAdapter: CollectShopAdapter by lazy { CollectShopAdapter() }
+    var lon = ""
+    var lat = ""
     /**
      * Page counter; only getCurrentPage() changes it, and the value depends on isBreak at the
      * moment of the call.
      */
-    private val mAdapter: CollectShopAdapter by lazy { CollectShopAdapter() }
-    var lon = ""
-    var lat = ""
     private var currentPage = 0
 
     /**

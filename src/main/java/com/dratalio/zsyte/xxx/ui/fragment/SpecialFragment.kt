@@ -378,7 +378,7 @@ class SpecialFragment : BaseVbFragment<TestViewModel, FragmentSpecialBinding>(),
 
         fun newInstance(currentPosition: Int, isShop: Boolean, shopId: String, isSearch: Boolean = false) =
             SpecialFragment().apply {
-                // These arguments are read back in lazyLoadData, not in initView.
+                // These arguments are read back in initView.
                 arguments = Bundle().apply {
                     putInt(ARG_PARAM1, currentPosition)
                     putBoolean(ARG_PARAM2, isShop)
